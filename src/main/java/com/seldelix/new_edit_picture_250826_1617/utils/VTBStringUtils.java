@@ -17,9 +17,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.luck.picture.lib.ILil.Iu4e28L;
-import com.luck.picture.lib.Llu4e281.Lil;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.qingchen.xtgyaw.R;
 import com.seldelix.new_edit_picture_250826_1617.dao.DataBaseManager;
 import com.seldelix.new_edit_picture_250826_1617.entitys.ImageEntity;
@@ -150,11 +150,11 @@ public class VTBStringUtils {
         String imagePath;
         // When the selector hands back a content URI it is resolved to a file path through the
         // selector's helper; any other string is returned as given.
-        if (Iu4e28L.I1I(media.I11li1())) {
-            String path = Lil.I丨iL(mContext, Uri.parse(media.I11li1()));
+        if (PictureMimeType.isContent(media.getPath())) {
+            String path = PictureFileUtils.getPath(mContext, Uri.parse(media.getPath()));
             imagePath = path;
         } else {
-            imagePath = media.I11li1();
+            imagePath = media.getPath();
         }
         return imagePath;
     }

@@ -135,7 +135,7 @@ class StickerController {
                     break;
 
                 case SCALE:
-                    activeSticker.scale(deltaX(event), deltaY(event));
+                    activeSticker.scaleBy(deltaX(event), deltaY(event));
 
                     lastX = event.getX();
                     lastY = event.getY();

@@ -104,7 +104,7 @@ public class TextEditDialog extends Dialog {
 
     @SuppressLint("PrivateResource")
     public TextEditDialog(Context context, String initialText) {
-        this(context, com.kwad.sdk.R.style.Base_Theme_AppCompat_Dialog);
+        this(context, R.style.Base_Theme_AppCompat_Dialog);
         this.initialText = initialText;
         // Set initialText before setupWindow, because initViews reads it.
         setupWindow();

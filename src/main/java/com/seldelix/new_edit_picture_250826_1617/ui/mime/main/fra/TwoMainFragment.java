@@ -13,10 +13,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.qingchen.xtgyaw.R;
 import com.seldelix.new_edit_picture_250826_1617.dao.DataBaseManager;
 import com.seldelix.new_edit_picture_250826_1617.databinding.FraMain02Binding;
@@ -146,9 +146,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 break;
             case R.id.ic_hxpt:
                 //横向拼图
-                start(6, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                start(6, new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         if (result != null && result.size() > 0) {
                             ArrayList<String> list1 = new ArrayList<>();
                                 for (LocalMedia localMedia : result) {
@@ -170,9 +170,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 break;
             case R.id.ic_sjpj:
                 //竖向拼图
-                start(6, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                start(6, new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         if (result != null && result.size() > 0) {
                             ArrayList<String> list1 = new ArrayList<>();
                             for (LocalMedia localMedia : result) {
@@ -193,9 +193,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 break;
             case R.id.ic_zypj:
                 //自由拼接
-                start(9, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                start(9, new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         if (result != null && result.size() > 0) {
                             ArrayList<String> list1 = new ArrayList<>();
                             for (LocalMedia localMedia : result) {
@@ -216,7 +216,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         }
     }
 
-    private void start(int num, u4e28iIu4e28u4e28LLl<LocalMedia> upLoad) {
+    private void start(int num, OnResultCallbackListener<LocalMedia> upLoad) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true,
                 "",
                 "当前功能需要使用存储权限,点击确定获取",
@@ -224,12 +224,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     @Override
                     public void requestResult(boolean requestPermissions) {
                         if (requestPermissions) {
-                            ILL.IL1Iii(mContext)
-                                    .ILil(lu4e28Li1LL.I1I())
-                                    .I1I(GlideEngine2.createGlideEngine())
-                                    .I丨L(num)
-                                    .ILil(false)
-                                    .IL1Iii(upLoad);
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofImage())
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .setMaxSelectNum(num)
+                                    .isDisplayCamera(false)
+                                    .forResult(upLoad);
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE

@@ -32,6 +32,7 @@ import com.seldelix.new_edit_picture_250826_1617.ui.mime.main.one.presenter.Stic
 import com.seldelix.new_edit_picture_250826_1617.ui.mime.main.one.presenter.TextStickerPresenter;
 import com.seldelix.new_edit_picture_250826_1617.utils.PhotoEnhance;
 import com.seldelix.new_edit_picture_250826_1617.utils.VTBStringUtils;
+import com.seldelix.new_edit_picture_250826_1617.widget.view.sticker.BitmapLoader;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
@@ -433,9 +434,9 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
                 // otherwise only the image view is. Icons are hidden first so the sticker handles
                 // do not appear in the output.
                 if (binding.stickersLayout.getStickerCount() > 0 || binding.flCanvas.getBackground() != null) {
-                    temp = com.huantansheng.easyphotos.Iu4e28iL.I1I.IL1Iii_2.I1I(binding.flCanvas);
+                    temp = BitmapLoader.fromView(binding.flCanvas);
                 } else {
-                    temp = com.huantansheng.easyphotos.Iu4e28iL.I1I.IL1Iii_2.I1I(binding.ivImg);
+                    temp = BitmapLoader.fromView(binding.ivImg);
                 }
                 if (temp != null) {
                     // The file is named after the current time in milliseconds. A save that

@@ -8,16 +8,15 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.load.LlLI1.ILL;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.qingchen.xtgyaw.R;
 import com.seldelix.new_edit_picture_250826_1617.dao.DataBaseManager;
 import com.seldelix.new_edit_picture_250826_1617.databinding.ActivityPhotoShowTwoBinding;
 import com.seldelix.new_edit_picture_250826_1617.entitys.PictureBean;
 import com.seldelix.new_edit_picture_250826_1617.utils.VTBStringUtils;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
@@ -44,12 +43,12 @@ public class PhotoShowTwoActivity extends BaseActivity<ActivityPhotoShowTwoBindi
         // If the extra is missing, imgurl is null, and the database lookup and sharing below use
         // that null path.
         imgurl = getIntent().getStringExtra("path");
-        ((u4e28il) ((u4e28il) ILil_2.I11li1(mContext)
-                .iIlLiL(imgurl)
-                .ILL丨Ii(Iu4e28iL.HIGH))
-                .l丨Li1LL(ILL.IL1Iii))
-                .iI丨1LI(binding.imgPic);
-        I1I.I丨L().ILL(PhotoShowTwoActivity.this);
+        Glide.with(mContext)
+                .load(imgurl)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.imgPic);
+        CoreManager.getInstance().bindActivity(PhotoShowTwoActivity.this);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.qingchen.xtgyaw.R;
 import com.seldelix.new_edit_picture_250826_1617.dao.DataBaseManager;
 import com.seldelix.new_edit_picture_250826_1617.databinding.ActivityPrivateBinding;
@@ -52,14 +52,14 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                 if (isGranted) {
                     // Opens the picture selector with at most 10 picks; the chained calls from the
                     // selector library are used as they stand.
-                    ILL.IL1Iii(mContext)
-                            .ILil(lu4e28Li1LL.I1I())
-                            .I丨L(10)
-                            .ILil(false)
-                            .I1I(GlideEngine2.createGlideEngine())
-                            .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setMaxSelectNum(10)
+                            .isDisplayCamera(false)
+                            .setImageEngine(GlideEngine2.createGlideEngine())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
-                                public void IL1Iii(ArrayList<LocalMedia> result) {
+                                public void onResult(ArrayList<LocalMedia> result) {
                                     // Each picked item becomes a PictureBean with type "私密", the
                                     // same value showlist queries by, so new rows appear in this
                                     // album.
@@ -96,7 +96,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
         Observable.create(new ObservableOnSubscribe<List<PictureBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<PictureBean>> emitter) throws Exception {
-                emitter.onNext(DataBaseManager.getLearningDatabase(mContext).getPictureDao().I1I("私密"));
+                emitter.onNext(DataBaseManager.getLearningDatabase(mContext).getPictureDao().getPicturesByType("私密"));
 
                 emitter.onComplete();
             }
@@ -153,7 +153,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                         pictureBean.setIshsz(true);
                         // The row is updated with its flag set rather than removed, then the list
                         // is reloaded.
-                        DataBaseManager.getLearningDatabase(mContext).getPictureDao().I丨L(pictureBean);
+                        DataBaseManager.getLearningDatabase(mContext).getPictureDao().update(pictureBean);
                         showlist();
                         ToastUtils.showShort("删除成功");
                     }

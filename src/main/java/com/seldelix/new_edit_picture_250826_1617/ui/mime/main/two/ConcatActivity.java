@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.qingchen.xtgyaw.R;
 import com.seldelix.new_edit_picture_250826_1617.databinding.ActivityConcatBinding;
 import com.seldelix.new_edit_picture_250826_1617.ui.adapter.ImagePtAdapter;
-import com.seldelix.new_edit_picture_250826_1617.utils.BitmapUtil;
 import com.seldelix.new_edit_picture_250826_1617.utils.VTBStringUtils;
 import com.seldelix.new_edit_picture_250826_1617.utils.VTBTimeUtils;
-import com.viterbi.basecore.I1I;
+import com.seldelix.new_edit_picture_250826_1617.widget.view.sticker.BitmapLoader;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
@@ -66,7 +66,7 @@ public class ConcatActivity extends BaseActivity<ActivityConcatBinding, BasePres
      * Captures the recycler as it is drawn, so only what the view renders ends up in the image.
      */
     private void saveEditResult() {
-        Bitmap bitmap = BitmapUtil.captureView(binding.recycler);
+        Bitmap bitmap = BitmapLoader.fromView(binding.recycler);
         // The file name comes from the current time, so each save gets a new name.
         String fileName = VTBTimeUtils.currentDateParserLong() + ".jpg";
         String content = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", fileName, true);
@@ -155,9 +155,9 @@ public class ConcatActivity extends BaseActivity<ActivityConcatBinding, BasePres
                                 public void confirm() {
                                     // The save runs from the callback passed here, only after
                                     // storage permission and the confirm dialog.
-                                    I1I.I丨L().lIi丨I(ConcatActivity.this, new I1I.Lu4e281u4e281u4e28I() {
+                                    CoreManager.getInstance().runWithCheck(ConcatActivity.this, new CoreManager.CheckCallback() {
                                         @Override
-                                        public void IL1Iii() {
+                                        public void onPassed() {
                                             saveEditResult();
                                         }
                                     });

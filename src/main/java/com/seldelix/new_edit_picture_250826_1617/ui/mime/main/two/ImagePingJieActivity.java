@@ -13,11 +13,11 @@ import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.qingchen.xtgyaw.R;
 import com.seldelix.new_edit_picture_250826_1617.databinding.ActivityImagePingJieBinding;
-import com.seldelix.new_edit_picture_250826_1617.utils.GlideEngine;
+import com.seldelix.new_edit_picture_250826_1617.utils.GlideEngine2;
 import com.seldelix.new_edit_picture_250826_1617.utils.VTBStringUtils;
 import com.seldelix.new_edit_picture_250826_1617.widget.view.ImgPingJieItemView;
 import com.seldelix.new_edit_picture_250826_1617.widget.view.sticker.BitmapLoader;
-import com.viterbi.basecore.BaseCoreManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.XXPermissionManager;
@@ -92,7 +92,7 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
         binding.setOnClickListener(this::onClickCallback);
         binding.setOnClickModel(this::onClickModel);
 
-        BaseCoreManager.getInstance().attach(this);
+        CoreManager.getInstance().bindActivity(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                                 // prepareForSave runs before the snapshot so the captured bitmap
                                 // reflects the editor's save state.
                                 if (binding.imageEditor.getVisibility() == View.VISIBLE) {
-                                    binding.imageEditor.prepareForSave();
+                                    binding.imageEditor.unselectAll();
                                     bitmap = BitmapLoader.fromView(binding.imageEditor);
                                 } else {
                                     bitmap = BitmapLoader.fromView(binding.layoutImg);
@@ -175,7 +175,7 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                     public void requestResult(boolean isAllGranted) {
                         if (isAllGranted) {
                             EasyPhotos.createAlbum(mContext, false,
-                                    false, new GlideEngine())
+                                    false, GlideEngine2.createGlideEngine())
                                     .setCount(1)
                                     .setFileProviderAuthority("androidx.multidex.fileprovider")
                                     .start(new SelectCallback() {
@@ -238,7 +238,7 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                 // the editor is cleared first, so choosing a model again starts from an empty
                 // canvas with up to four new photos.
                 addImageToIndex = Integer.MAX_VALUE;
-                binding.imageEditor.reset();
+                binding.imageEditor.clearStickers();
 
                 XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true,
                         "", "当前功能需要使用存储权限,点击确定获取", true,
@@ -247,7 +247,7 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                             public void requestResult(boolean isAllGranted) {
                                 if (isAllGranted) {
                                     EasyPhotos.createAlbum(mContext, false,
-                                            false, new GlideEngine())
+                                            false, GlideEngine2.createGlideEngine())
                                             .setCount(4)
                                             .setFileProviderAuthority("androidx.multidex.fileprovider")
                                             .start(new SelectCallback() {
@@ -285,7 +285,7 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
             if (addImageToIndex == Integer.MAX_VALUE) {
                 for (int i = 0; i < resultPhotos.size(); i++) {
                     Bitmap bitmap = ImageUtils.getBitmap(resultPhotos.get(i).path);
-                    binding.imageEditor.addBitmap(bitmap);
+                    binding.imageEditor.addSticker(bitmap);
                 }
                 return;
             }

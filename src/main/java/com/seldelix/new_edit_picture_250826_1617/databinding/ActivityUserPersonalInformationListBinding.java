@@ -1,0 +1,12 @@
+package com.seldelix.new_edit_picture_250826_1617.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityUserPersonalInformationListBinding extends ViewDataBinding {
+
+  protected ActivityUserPersonalInformationListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,24 @@
+package com.seldelix.new_edit_picture_250826_1617.ui.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.qingchen.xtgyaw.R;
+import com.seldelix.new_edit_picture_250826_1617.entitys.ImageEntity;
+import com.viterbi.common.base.BaseRecylerAdapter;
+
+import java.util.List;
+
+public class ImageAdapter extends BaseRecylerAdapter<ImageEntity> {
+
+    public ImageAdapter(Context context, List<ImageEntity> datas, int layoutId) {
+        super(context, datas, layoutId);
+    }
+
+    @Override
+    protected void onBindItem(ViewHolder holder, int position, ImageEntity item) {
+        ImageView ivImage = holder.getView(R.id.iv_image);
+        Glide.with(mContext).load(item.getPath()).into(ivImage);
+    }
+}

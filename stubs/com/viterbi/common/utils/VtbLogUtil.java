@@ -1,0 +1,11 @@
+// Stand-in for the maker's base library (com.viterbi.common), not available from any registry.
+package com.viterbi.common.utils;
+
+import android.util.Log;
+
+public class VtbLogUtil {
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
