@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
@@ -51,6 +52,9 @@ public class TestMediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.getPath().contains("thumbnails")) {
+            return new MatrixCursor(projection);
+        }
         try (Cursor c = db.rawQuery("SELECT _id, _data FROM files", null)) {
             while (c.moveToNext()) {
                 File f = new File(c.getString(1));

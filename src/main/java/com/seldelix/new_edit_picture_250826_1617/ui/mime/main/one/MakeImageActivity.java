@@ -385,11 +385,6 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
             filterDisposable.dispose();
         }
         Observable.create((ObservableEmitter<Bitmap> emitter) -> {
-                    // Recycling the previous result before the new one is created limits peak
-                    // memory, and ivImg is given the new bitmap afterwards.
-                    if (filterBitmap != null && !filterBitmap.isRecycled()) {
-                        filterBitmap.recycle();
-                    }
                     emitter.onNext(PhotoProcessing.IL1Iii(Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true)), id));
                 })
                 .subscribeOn(Schedulers.io())
@@ -402,8 +397,13 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
 
                     @Override
                     public void onNext(@NonNull Bitmap bitmap) {
+                        // The previous result is recycled only once ivImg no longer shows it.
+                        Bitmap old = filterBitmap;
                         filterBitmap = bitmap;
                         binding.ivImg.setImageBitmap(filterBitmap);
+                        if (old != null && !old.isRecycled()) {
+                            old.recycle();
+                        }
                     }
 
                     @Override

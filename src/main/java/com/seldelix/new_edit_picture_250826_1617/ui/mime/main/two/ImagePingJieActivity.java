@@ -122,8 +122,8 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                                 Bitmap bitmap;
                                 // Saves whichever surface is visible: the free-canvas editor in
                                 // the third tab, otherwise the inflated template container.
-                                // prepareForSave runs before the snapshot so the captured bitmap
-                                // reflects the editor's save state.
+                                // unselectAll runs before the snapshot so the captured bitmap
+                                // shows no sticker controls.
                                 if (binding.imageEditor.getVisibility() == View.VISIBLE) {
                                     binding.imageEditor.unselectAll();
                                     bitmap = BitmapLoader.fromView(binding.imageEditor);
