@@ -12,13 +12,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +34,9 @@ import android.widget.TextView;
 import com.qingchen.xtgyaw.R;
 import com.seldelix.new_edit_picture_250826_1617.ui.mime.main.two.ConcatActivity;
 import com.seldelix.new_edit_picture_250826_1617.ui.mime.main.two.ImagePingJieActivity;
+import com.seldelix.new_edit_picture_250826_1617.ui.mime.main.two.LayoutJigsawActivity;
 import com.seldelix.new_edit_picture_250826_1617.widget.view.sticker.ImageEditorView;
+import com.seldelix.new_edit_picture_250826_1617.widget.view.sticker.TextSticker2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +46,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -69,6 +80,13 @@ public class CollageTest {
 
     private String template() {
         return (String) ((ViewGroup) pingJie.findViewById(R.id.layout_img)).getChildAt(0).getTag();
+    }
+
+    /** The latest toast's words; blankj's toasts carry them in a view of their own. */
+    private static String toast() {
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     private ImagePingJieActivity open(boolean granted) throws Exception {
@@ -184,8 +202,61 @@ public class CollageTest {
         assertEquals("当前功能需要使用存储权限,点击确定获取", shadowOf(prompt).getMessage().toString());
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TestSupport.idle();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("获取存储权限失败，请手动授予", toast.getText().toString());
+        assertEquals("获取存储权限失败，请手动授予", toast());
         assertNull(shadowOf(pingJie).getNextStartedActivity());
+    }
+
+    /** A picture store that takes no new rows, as when storage is full. */
+    public static class FullStore extends TestMediaProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void aFailedSaveIsToldAndTheScreenStaysOpen() throws Exception {
+        open(true);
+        ArrayList<String> paths = new ArrayList<>(List.of(TestSupport.picture("c.jpg").getPath()));
+        Robolectric.setupContentProvider(FullStore.class, MediaStore.AUTHORITY);
+        TestSupport.tap(pingJie.findViewById(R.id.iv_title_right));
+        assertEquals("保存失败", toast());
+        assertFalse(pingJie.isFinishing());
+
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertTrue("the album folder is taken by a file", new File(pictures, "dearxy").createNewFile());
+        for (Class<? extends Activity> cls : List.of(ConcatActivity.class, LayoutJigsawActivity.class)) {
+            Intent intent = new Intent().putExtra("type", "ht").putStringArrayListExtra(ConcatActivity.EXTRA_FILE_PATH_LIST, paths)
+                    .putStringArrayListExtra("pathList", paths);
+            Activity screen = Robolectric.buildActivity(cls, intent).setup().get();
+            TestSupport.idle();
+            ShadowToast.reset();
+            TestSupport.tap(screen.findViewById(R.id.iv_title_right));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestSupport.idle();
+            assertEquals("保存失败", toast());
+            assertFalse(screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void editorBorderAndTextStickerDrawOverTheImage() throws Exception {
+        Context context = TestSupport.device(true);
+        ImageEditorView editor = new ImageEditorView(context, null);
+        editor.layout(0, 0, 200, 200);
+        Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(BLUE);
+        editor.setImageBitmap(photo);
+        editor.setClipBorderEnable(true);
+        assertTrue("the dashed border shows over the image", near(snap(editor).getPixel(4, 1), 0xFFEC6841));
+
+        TextSticker2 text = new TextSticker2(context, "Hi", 100, 120);
+        text.setControlsVisible(true);
+        Bitmap drawn = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.WHITE);
+        text.draw(new Canvas(drawn));
+        assertTrue("the text is drawn", has(drawn, Color.BLACK));
+        assertTrue(text.isBodyTouched(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0)));
+        assertFalse(text.isBodyTouched(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 190, 0)));
     }
 }

@@ -161,7 +161,7 @@ public class PrivateSpaceTest {
         fill(more, MORE, "123456", "654321", "apple");
         sure(more, "两次密码不一致");
         fill(more, MORE, "12345", "12345", "apple");
-        sure(more, null);
+        sure(more, "请设置6位数字密码");
         assertTrue(more.isShowing());
         assertFalse(SPUtils.getInstance().getBoolean("again"));
         assertEquals("", SPUtils.getInstance().getString("pwd"));

@@ -72,7 +72,9 @@ public class VTBStringUtils {
                 Uri deleteUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
                 context.getContentResolver().delete(deleteUri, null, null);
             }
+            cv.close();
         }
+        c.close();
         //调用系统方法扫描指定路径的文件
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         // After the row is removed, a scan of the same path is requested so the media library

@@ -202,9 +202,9 @@ public class BitmapSticker implements TouchableSticker {
 		float degree = (vx1 * vy2 - vx2 * vy1 > 0 ? 1 : -1) * (float) Math.toDegrees(Math.acos(cos));
 		rotation += degree;
 		transform.postRotate(degree, bitmapRect.centerX(), bitmapRect.centerY());
-		StickerMath.rotateRect(deleteRect, bitmapRect.centerX(), bitmapRect.centerY(), rotation);
-		StickerMath.rotateRect(scaleRect, bitmapRect.centerX(), bitmapRect.centerY(), rotation);
-		StickerMath.rotateRect(rotateRect, bitmapRect.centerX(), bitmapRect.centerY(), rotation);
+		StickerMath.rotateRect(deleteRect, bitmapRect.centerX(), bitmapRect.centerY(), degree);
+		StickerMath.rotateRect(scaleRect, bitmapRect.centerX(), bitmapRect.centerY(), degree);
+		StickerMath.rotateRect(rotateRect, bitmapRect.centerX(), bitmapRect.centerY(), degree);
 	}
 
 	@Override

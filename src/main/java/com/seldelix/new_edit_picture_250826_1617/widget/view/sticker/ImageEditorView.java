@@ -128,10 +128,6 @@ public class ImageEditorView extends View implements StickerCanvas {
         if (clipRect != null) {
             // Clipping first keeps the image and stickers inside the image area.
             canvas.clipRect(clipRect);
-            if (touchEnabled && clipBorderEnabled) {
-                borderPaint.setPathEffect(dashEffect);
-                canvas.drawRoundRect(clipRect, 0, 0, borderPaint);
-            }
         }
         // In show-original mode stickers are not drawn, for comparison.
         if (showOriginal) {
@@ -145,6 +141,11 @@ public class ImageEditorView extends View implements StickerCanvas {
                 canvas.drawBitmap(alteredImageBitmap2, imageMatrix, bitmapPaint);
             }
             drawStickers(canvas);
+        }
+        // The border goes on last so the image does not cover it; the clip keeps its inner half.
+        if (clipRect != null && touchEnabled && clipBorderEnabled) {
+            borderPaint.setPathEffect(dashEffect);
+            canvas.drawRoundRect(clipRect, 0, 0, borderPaint);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.seldelix.new_edit_picture_250826_1617.widget.view.sticker;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
@@ -29,6 +30,32 @@ public class TextSticker2 implements TouchableSticker {
 
 	private boolean controlsVisible;
 	private String text;
+
+	/**
+	 * The text is centred on x with its baseline at y; icon boxes take the delete icon's size, as in
+	 * BitmapSticker.
+	 */
+	public TextSticker2(Context context, String text, float x, float y) {
+		resources = new StickerResources(context);
+		borderPaint = new Paint(resources.getPaint());
+		textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+		textPaint.setTextSize(64);
+		this.text = text;
+		textX = x;
+		textY = y;
+		scale = 1;
+		textFrame = new RectF();
+		textBounds = new Rect();
+		touchPoint = new Point();
+		deleteSrcRect = new Rect(0, 0, resources.getDeleteIcon().getWidth(), resources.getDeleteIcon().getHeight());
+		scaleSrcRect = new Rect(0, 0, resources.getScaleIcon().getWidth(), resources.getScaleIcon().getHeight());
+		flipSrcRect = new Rect(0, 0, resources.getFrontIcon().getWidth(), resources.getFrontIcon().getHeight());
+		int iconSize = resources.getDeleteIcon().getWidth() >> 1;
+		deleteRect = new RectF(0, 0, iconSize << 1, iconSize << 1);
+		scaleRect = new RectF(deleteRect);
+		rotateRect = new RectF(deleteRect);
+		flipRect = new RectF(deleteRect);
+	}
 
 	/**
 	 * Icon boxes are first placed on the unrotated frame corners, then turned with it, so touch

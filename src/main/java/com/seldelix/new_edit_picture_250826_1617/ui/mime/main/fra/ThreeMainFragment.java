@@ -283,6 +283,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                         Toast.makeText(mContext, "设置完成", Toast.LENGTH_SHORT).show();
                         myDialog.dismiss();
 
+                    } else {
+                        ToastUtils.showShort("请设置6位数字密码");
                     }
 
                 } else {

@@ -408,7 +408,8 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        e.printStackTrace();
+                        ToastUtils.showShort("滤镜处理失败");
                     }
 
                     @Override
@@ -416,6 +417,25 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Work still pending goes with the screen; its loading dialogs close while the window is
+        // still there.
+        handler.removeCallbacksAndMessages(null);
+        if (enhanceDisposable != null) {
+            enhanceDisposable.dispose();
+        }
+        if (filterDisposable != null) {
+            filterDisposable.dispose();
+        }
+        hideLoadingDialog();
+        if (mHandleTask != null) {
+            mHandleTask.loadingDialog.dismiss();
+            mHandleTask.cancel(true);
+        }
+        super.onDestroy();
     }
 
     private void initPresenter() {
@@ -451,6 +471,8 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
                         finish();
                     }
                 }
+                // The handles come back while the screen stays open; after a save it is finishing.
+                binding.stickersLayout.setShowIcons(true);
             }
 
             @Override

@@ -130,9 +130,12 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                                 } else {
                                     bitmap = BitmapLoader.fromView(binding.layoutImg);
                                 }
-                                // A null result from the save call would throw at file.getPath()
-                                // below.
+                                // A save that gives no file is told and leaves the screen open.
                                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                                if (file == null) {
+                                    ToastUtils.showShort("保存失败");
+                                    return;
+                                }
                                 ToastUtils.showShort("作品已保存到相册");
 
                                 Intent intent = new Intent();

@@ -96,6 +96,10 @@ public class LayoutJigsawActivity extends BaseActivity<ActivityLayoutJigsawBindi
     private void save() {
         Bitmap bitmap = BitmapLoader.fromView(binding.container);
         String path = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+        if (path == null) {
+            ToastUtils.showShort("保存失败");
+            return;
+        }
         ToastUtils.showShort("保存成功");
         Intent intent = new Intent();
         intent.putExtra("image", path);
