@@ -62,7 +62,7 @@ public class PhotoProcessing {
     }
 
     /** Filters a mutable bitmap in place and returns it: 0 as is, 1 grey, 2 sepia, 3 invert, 4 warm, 5 cool. */
-    public static Bitmap IL1Iii(Bitmap bitmap, int filterId) {
+    public static Bitmap filterPhoto(Bitmap bitmap, int filterId) {
         if (filterId == 0) {
             return bitmap;
         }

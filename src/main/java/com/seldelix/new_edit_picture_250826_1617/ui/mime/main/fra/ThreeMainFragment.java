@@ -11,7 +11,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.qingchen.xtgyaw.R;
 import com.seldelix.new_edit_picture_250826_1617.dialog.LoginDialog;
 import com.seldelix.new_edit_picture_250826_1617.dialog.MoreDialog;
@@ -321,10 +322,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
      */
     private void showBottomList() {
         // 每次新建弹窗并显示
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext)
-                .IL1Iii("", questionArr, new Iu4e28iL() {
+        new XPopup.Builder(mContext)
+                .asBottomList("", questionArr, new OnSelectListener() {
                     @Override
-                    public void IL1Iii(int position, String text) {
+                    public void onSelect(int position, String text) {
                         // 选中问题后，更新当前索引并刷新显示
                         questionIndex = position;
                         setQuestionTextByIndex();
