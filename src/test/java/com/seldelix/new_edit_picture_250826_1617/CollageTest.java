@@ -173,8 +173,8 @@ public class CollageTest {
         assertEquals(View.VISIBLE, editor.getVisibility());
         assertEquals(View.INVISIBLE, pingJie.findViewById(R.id.layout_img).getVisibility());
         TestSupport.pick(pingJie, 0, 1, 2, 3, 4);
-        TestSupport.waitFor("stickers", () -> editor.getSticks() != null && editor.getSticks().size() > 0);
-        assertEquals(4, editor.getSticks().size());
+        TestSupport.waitFor("stickers", () -> editor.getStickers() != null && editor.getStickers().size() > 0);
+        assertEquals(4, editor.getStickers().size());
         int background = colour("aa_free_two");
         int cx = editor.getWidth() / 2, cy = editor.getHeight() / 2;
         int top = snap(editor).getPixel(cx, cy);

@@ -137,12 +137,12 @@ public class BitmapSticker implements TouchableSticker {
 		float currentTouchX = scaleRect.centerX(), currentTouchY = scaleRect.centerY();
 		float currentDx = currentTouchX - cx, currentDy = currentTouchY - cy;
 		// 图标拖动后坐标
-		float originalTouchX = dx + currentTouchX, originalTouchY = dy + currentTouchY;
-		float originalDx = originalTouchX - cx, originalDy = originalTouchY - cy;
+		float draggedTouchX = dx + currentTouchX, draggedTouchY = dy + currentTouchY;
+		float draggedDx = draggedTouchX - cx, draggedDy = draggedTouchY - cy;
 
 		// 对角线长度
 		float diagonal = (float) Math.sqrt(currentDx * currentDx + currentDy * currentDy);
-		float diagonalAfterZoom = (float) Math.sqrt(originalDx * originalDx + originalDy * originalDy);
+		float diagonalAfterZoom = (float) Math.sqrt(draggedDx * draggedDx + draggedDy * draggedDy);
 		float scale = diagonalAfterZoom / diagonal;
 		// Refuses to shrink below 15% of the initial width.
 		if((bitmapRect.width() * scale) / initialWidth < 0.15F) {
@@ -236,7 +236,7 @@ public class BitmapSticker implements TouchableSticker {
 	}
 
 	@Override
-	public boolean isFlipTouched(MotionEvent event) {
+	public boolean isEditTouched(MotionEvent event) {
 		return false;
 	}
 

@@ -75,7 +75,7 @@ public class ImageEditorView extends View implements StickerCanvas {
     }
 
     @Override
-    public void clear() {
+    public void redraw() {
         invalidate();
     }
 
@@ -114,7 +114,7 @@ public class ImageEditorView extends View implements StickerCanvas {
         return clipRect;
     }
 
-    public List<Sticker2> getSticks() {
+    public List<Sticker2> getStickers() {
         return this.stickers;
     }
 
@@ -136,9 +136,9 @@ public class ImageEditorView extends View implements StickerCanvas {
             }
         } else {
             // draw the modified Bitmap...
-            Bitmap alteredImageBitmap2 = getAlteredImageBitmap();
-            if (alteredImageBitmap2 != null && imageMatrix != null) {
-                canvas.drawBitmap(alteredImageBitmap2, imageMatrix, bitmapPaint);
+            Bitmap alteredImage = getAlteredImageBitmap();
+            if (alteredImage != null && imageMatrix != null) {
+                canvas.drawBitmap(alteredImage, imageMatrix, bitmapPaint);
             }
             drawStickers(canvas);
         }

@@ -12,7 +12,7 @@ import java.util.List;
 interface StickerCanvas {
 	void drawBitmap(Bitmap bitmap, Matrix matrix);
 
-	void clear();
+	void redraw();
 
 	void setStickers(List<Sticker2> stickers);
 	void setClipRect(RectF rect);

@@ -50,7 +50,7 @@ class StickerController {
     private void deselectSticker() {
         if (activeSticker != null) {
             activeSticker.setHighlighted(false);
-            getView().clear();
+            getView().redraw();
         }
     }
 
@@ -72,7 +72,7 @@ class StickerController {
                     mode = ActionMode.NONE;
                     // Removing inside the loop is fine only because we return at once.
                     stickers.remove(i);
-                    getView().clear();
+                    getView().redraw();
                     return true;
                 } else if (touchableSticker.isControlsVisible() && touchableSticker.isScaleTouched(event)) {
                     activeSticker = touchableSticker;
@@ -81,7 +81,7 @@ class StickerController {
                     lastX = event.getX();
                     lastY = event.getY();
                     return true;
-                } else if (touchableSticker.isControlsVisible() && touchableSticker.isFlipTouched(event)) {
+                } else if (touchableSticker.isControlsVisible() && touchableSticker.isEditTouched(event)) {
                     activeSticker = null;
                     mode = ActionMode.NONE;
                     if (sticker instanceof TextSticker2) {
@@ -103,12 +103,12 @@ class StickerController {
                     stickers.add(stickers.remove(i)); //重新排序
                     touchableSticker.setControlsVisible(true);
 
-                    getView().clear();
+                    getView().redraw();
                     return true;
                 }
                 // 隐藏不在使用的贴纸边框
                 touchableSticker.setControlsVisible(false);
-                getView().clear();
+                getView().redraw();
             }
         }
         // A touch that hits nothing clears selection and returns false so the event is not
@@ -149,7 +149,7 @@ class StickerController {
                 default:
                     break;
             }
-            getView().clear();
+            getView().redraw();
         }
     }
 
@@ -170,8 +170,8 @@ class StickerController {
             getView().setClipRect(clipRect);
         }
         //新建贴图添加到列表
-        BitmapSticker sticker2 = new BitmapSticker(context, bitmap, clipRect);
-        stickers.add(sticker2);
+        BitmapSticker sticker = new BitmapSticker(context, bitmap, clipRect);
+        stickers.add(sticker);
 
         if (activeSticker != null) {
             // Only the previously active sticker is hidden; the new sticker is made active without
@@ -179,7 +179,7 @@ class StickerController {
             activeSticker.setControlsVisible(false);
         }
 
-        activeSticker = sticker2;
+        activeSticker = sticker;
 
         getView().setStickers(stickers);
 
@@ -192,7 +192,7 @@ class StickerController {
             if (sticker instanceof TouchableSticker) {
                 TouchableSticker touchableSticker = (TouchableSticker) sticker;
                 touchableSticker.setControlsVisible(false);
-                getView().clear();
+                getView().redraw();
             }
         }
         activeSticker = null;

@@ -52,9 +52,9 @@ public class TextEditDialog extends Dialog {
 
     private void initViews() {
         setContentView(R.layout.dialog_edit_text);
-        final TextView textView = (TextView) findViewById(R.id.tvText);
-        editText = (EditText) findViewById(R.id.etText);
-        TextView tvCommit = (TextView) findViewById(R.id.tvCommit);
+        final TextView textView = findViewById(R.id.tvText);
+        editText = findViewById(R.id.etText);
+        TextView tvCommit = findViewById(R.id.tvCommit);
         focusEditText(editText);
 
         editText.addTextChangedListener(new TextWatcher() {

@@ -20,8 +20,8 @@ public class TextSticker2 implements TouchableSticker {
 	private StickerResources resources;
 	private Paint borderPaint;
 	private TextPaint textPaint;
-	private RectF deleteRect, rotateRect, scaleRect, flipRect;
-	private Rect deleteSrcRect, scaleSrcRect, flipSrcRect;
+	private RectF deleteRect, rotateRect, scaleRect, editRect;
+	private Rect deleteSrcRect, scaleSrcRect, editSrcRect;
 	private float scale;
 	private float rotation;
 	private float textX, textY;
@@ -49,12 +49,12 @@ public class TextSticker2 implements TouchableSticker {
 		touchPoint = new Point();
 		deleteSrcRect = new Rect(0, 0, resources.getDeleteIcon().getWidth(), resources.getDeleteIcon().getHeight());
 		scaleSrcRect = new Rect(0, 0, resources.getScaleIcon().getWidth(), resources.getScaleIcon().getHeight());
-		flipSrcRect = new Rect(0, 0, resources.getFrontIcon().getWidth(), resources.getFrontIcon().getHeight());
+		editSrcRect = new Rect(0, 0, resources.getFrontIcon().getWidth(), resources.getFrontIcon().getHeight());
 		int iconSize = resources.getDeleteIcon().getWidth() >> 1;
 		deleteRect = new RectF(0, 0, iconSize << 1, iconSize << 1);
 		scaleRect = new RectF(deleteRect);
 		rotateRect = new RectF(deleteRect);
-		flipRect = new RectF(deleteRect);
+		editRect = new RectF(deleteRect);
 	}
 
 	/**
@@ -66,11 +66,11 @@ public class TextSticker2 implements TouchableSticker {
 		deleteRect.offsetTo(textFrame.left - halfIconSize, textFrame.top - halfIconSize);
 		scaleRect.offsetTo(textFrame.right - halfIconSize, textFrame.bottom - halfIconSize);
 		rotateRect.offsetTo(textFrame.right - halfIconSize, textFrame.top - halfIconSize);
-		flipRect.offsetTo(textFrame.left - halfIconSize, textFrame.bottom - halfIconSize);
+		editRect.offsetTo(textFrame.left - halfIconSize, textFrame.bottom - halfIconSize);
 		StickerMath.rotateRect(deleteRect, textFrame.centerX(), textFrame.centerY(), rotation);
 		StickerMath.rotateRect(scaleRect, textFrame.centerX(), textFrame.centerY(), rotation);
 		StickerMath.rotateRect(rotateRect, textFrame.centerX(), textFrame.centerY(), rotation);
-		StickerMath.rotateRect(flipRect, textFrame.centerX(), textFrame.centerY(), rotation);
+		StickerMath.rotateRect(editRect, textFrame.centerX(), textFrame.centerY(), rotation);
 
 		canvas.save();
 		canvas.rotate(rotation, textFrame.centerX(), textFrame.centerY());
@@ -79,7 +79,7 @@ public class TextSticker2 implements TouchableSticker {
 
 		canvas.drawBitmap(resources.getDeleteIcon(), deleteSrcRect, deleteRect, null);
 		canvas.drawBitmap(resources.getScaleIcon(), scaleSrcRect, scaleRect, null);
-		canvas.drawBitmap(resources.getFrontIcon(), flipSrcRect, flipRect, null);
+		canvas.drawBitmap(resources.getFrontIcon(), editSrcRect, editRect, null);
 	}
 
 	private void expandTextRect() {
@@ -118,12 +118,12 @@ public class TextSticker2 implements TouchableSticker {
 		float currentTouchX = scaleRect.centerX(), currentTouchY = scaleRect.centerY();
 		float currentDx = currentTouchX - cx, currentDy = currentTouchY - cy;
 		// 图标拖动后坐标
-		float originalTouchX = dx + currentTouchX, originalTouchY = dy + currentTouchY;
-		float originalDx = originalTouchX - cx, originalDy = originalTouchY - cy;
+		float draggedTouchX = dx + currentTouchX, draggedTouchY = dy + currentTouchY;
+		float draggedDx = draggedTouchX - cx, draggedDy = draggedTouchY - cy;
 
 		// 对角线长度
 		float diagonal = (float) Math.sqrt(currentDx * currentDx + currentDy * currentDy);
-		float diagonalAfterZoom = (float) Math.sqrt(originalDx * originalDx + originalDy * originalDy);
+		float diagonalAfterZoom = (float) Math.sqrt(draggedDx * draggedDx + draggedDy * draggedDy);
 		float scale = diagonalAfterZoom/diagonal;
 		// Scale builds up over drags; a step is undone if the frame would become narrower than 70.
 		this.scale *= scale;
@@ -187,8 +187,8 @@ public class TextSticker2 implements TouchableSticker {
 	}
 
 	@Override
-	public boolean isFlipTouched(MotionEvent event) {
-		return flipRect.contains(event.getX(), event.getY());
+	public boolean isEditTouched(MotionEvent event) {
+		return editRect.contains(event.getX(), event.getY());
 	}
 
 	public void setText(String text) {

@@ -20,7 +20,7 @@ public interface TouchableSticker extends Sticker2 {
 
 	void rotateBy(float x, float y);
 
-	boolean isFlipTouched(MotionEvent event);
+	boolean isEditTouched(MotionEvent event);
 
 	void setHighlighted(boolean highlighted);
 
