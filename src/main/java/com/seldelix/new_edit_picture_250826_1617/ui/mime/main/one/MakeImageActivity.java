@@ -33,6 +33,7 @@ import com.seldelix.new_edit_picture_250826_1617.ui.mime.main.one.presenter.Text
 import com.seldelix.new_edit_picture_250826_1617.utils.PhotoEnhance;
 import com.seldelix.new_edit_picture_250826_1617.utils.VTBStringUtils;
 import com.seldelix.new_edit_picture_250826_1617.widget.view.sticker.BitmapLoader;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
@@ -73,7 +74,7 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
      */
     private WeakReference<Bitmap> mResultBitmapRef;//结果
     String path;
-    private Bitmap bitmap, srcBitmap, srcBitmap_b, filterBitmap;
+    private Bitmap bitmap, srcBitmap, beautyBitmap, filterBitmap;
     private Disposable enhanceDisposable;
     private Disposable filterDisposable;
 
@@ -289,7 +290,7 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
             if (result == null)
                 return;
 
-            mResultBitmapRef = new WeakReference<Bitmap>(result);
+            mResultBitmapRef = new WeakReference<>(result);
             binding.ivImg.setImageBitmap(mResultBitmapRef.get());
         }
 
@@ -305,10 +306,10 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
         protected Bitmap doInBackground(Integer... params) {
             // The task works on a mutable ARGB_8888 copy of bitmap, so the shown base image is
             // never modified in place.
-            srcBitmap_b = Bitmap.createBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+            beautyBitmap = Bitmap.createBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
             // 进行磨皮和美白
-            PhotoProcessing.handleSmoothAndWhiteSkin(srcBitmap_b, smoothValue, whiteValue);
-            return srcBitmap_b;
+            PhotoProcessing.handleSmoothAndWhiteSkin(beautyBitmap, smoothValue, whiteValue);
+            return beautyBitmap;
         }
     }
 
@@ -321,10 +322,8 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
             mHandleTask.cancel(true);
         }
 
-        int tempSmooth = binding.mSmoothValueBar.getProgress(); // 磨皮数值
-        mSmooth = tempSmooth;
-        int tempWhiteSkin = binding.mWhiteValueBar.getProgress(); // 美白数值
-        mWhiteSkin = tempWhiteSkin;
+        mSmooth = binding.mSmoothValueBar.getProgress(); // 磨皮数值
+        mWhiteSkin = binding.mWhiteValueBar.getProgress(); // 美白数值
         // When both values are 0, no work is done and the current base bitmap is shown again.
         if (mSmooth == 0 && mWhiteSkin == 0) {
             binding.ivImg.setImageBitmap(bitmap);
@@ -346,13 +345,13 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
         bitmap = ImageUtils.getBitmap(path);
         mPhotoEnhance = new PhotoEnhance(bitmap);
 
-        mPhotoEnhance.setBrightness(127);
-        mPhotoEnhance.setContrast(127);
-        mPhotoEnhance.setSaturation(127);
+        mPhotoEnhance.setBrightness(DEFAULT_PROGRESS);
+        mPhotoEnhance.setContrast(DEFAULT_PROGRESS);
+        mPhotoEnhance.setSaturation(DEFAULT_PROGRESS);
 
-        binding.seekbar1.setProgress(127);
-        binding.seekbar2.setProgress(127);
-        binding.seekbar3.setProgress(127);
+        binding.seekbar1.setProgress(DEFAULT_PROGRESS);
+        binding.seekbar2.setProgress(DEFAULT_PROGRESS);
+        binding.seekbar3.setProgress(DEFAULT_PROGRESS);
         // Until onResourceReady fires, srcBitmap is still null.
         Glide.with(this).asBitmap()
                 .load(path)
@@ -372,7 +371,7 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
         showBottomView(binding.layoutBottomAdd.getRoot());
         // Registers this activity with CoreManager, which is used again when the save is gated
         // through runWithCheck.
-        com.viterbi.basecore.CoreManager.getInstance().bindActivity(this);
+        CoreManager.getInstance().bindActivity(this);
 
     }
 
@@ -498,7 +497,7 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
                         @Override
                         public void requestResult(boolean isAllGranted) {
                             if (isAllGranted) {
-                                com.viterbi.basecore.CoreManager.getInstance().runWithCheck(MakeImageActivity.this, new com.viterbi.basecore.CoreManager.CheckCallback() {
+                                CoreManager.getInstance().runWithCheck(MakeImageActivity.this, new CoreManager.CheckCallback() {
                                     @Override
                                     public void onPassed() {
                                         save();
@@ -550,8 +549,8 @@ public class MakeImageActivity extends BaseActivity<ActivityMakeImageBinding, Ba
     }
 
     @Override
-    public void onFilter(int positon, String name) {
-        filter(positon, name);
+    public void onFilter(int position, String name) {
+        filter(position, name);
     }
 
     @Override
