@@ -46,9 +46,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     private FimageAdapter adapter;
     private List<String> images;
 
-    MoreDialog myDialog;
+    MoreDialog moreDialog;
     WjPwdDialog wjPwdDialog;
-    LoginDialog logindialog;
+    LoginDialog loginDialog;
 
     // 固定问题列表，与Fragment内部管理
     private String[] questionArr = { "我的小名叫什么", "我小学班主任姓名", "我最喜欢的水果" };
@@ -109,13 +109,13 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
         CoreManager.getInstance().showInContainer(getLifecycleActivity(), binding.container);
     }
-    public void login_dialog() {
+    public void showLoginDialog() {
         // 创建对话框对象，应用自定义样式
-        logindialog = new LoginDialog(mContext, R.style.ActionSheetDialogStyle);
+        loginDialog = new LoginDialog(mContext, R.style.ActionSheetDialogStyle);
         // 显示对话框
-        logindialog.show();
+        loginDialog.show();
         // 设置“忘记密码”文本点击监听
-        logindialog.getWjPwdText().setOnClickListener(new View.OnClickListener() {
+        loginDialog.getWjPwdText().setOnClickListener(new View.OnClickListener() {
 
             /**
              * 点击“忘记密码”时关闭当前对话框
@@ -123,26 +123,26 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
              */
             @Override
             public void onClick(View v) {
-                logindialog.dismiss();
-                wjpwd_dialog();
+                loginDialog.dismiss();
+                showWjPwdDialog();
             }
         });
         // 设置关闭图标点击监听
-        logindialog.getCloseIcon().setOnClickListener(new View.OnClickListener() {
+        loginDialog.getCloseIcon().setOnClickListener(new View.OnClickListener() {
 
             /**
              * 点击关闭图标时关闭对话框
              */
             @Override
             public void onClick(View v) {
-                logindialog.dismiss();
+                loginDialog.dismiss();
             }
         });
 
         // 获取保存的密码（默认空字符串）
         String pwd = SPutils.getString("pwd", "");
         // 设置确认按钮点击监听
-        logindialog.getSureIcon().setOnClickListener(new View.OnClickListener() {
+        loginDialog.getSureIcon().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 1. 隐藏软键盘
@@ -155,10 +155,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 // 2. 校验输入密码：
                 // - 输入密码等于保存的pwd → 跳转PrivateActivity
                 // - 否则Toast提示“密码错误”
-                if (logindialog.getFirstPwdEdit().getText().toString().equals(pwd)) {
+                if (loginDialog.getFirstPwdEdit().getText().toString().equals(pwd)) {
                     skipAct(PrivateActivity.class);
                     // 关闭对话框
-                    logindialog.dismiss();
+                    loginDialog.dismiss();
                 } else {
                     // 提示密码错误
                     Toast.makeText(mContext, "密码错误", Toast.LENGTH_SHORT).show();
@@ -171,11 +171,11 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         switch (view.getId()) {
             case R.id.con1:
             case R.id.ic_yskj:
-                boolean isgain = SPutils.getBoolean("again", false);
-                if (isgain) {
-                    login_dialog();    // 显示密码验证对话框
+                boolean hasPassword = SPutils.getBoolean("again", false);
+                if (hasPassword) {
+                    showLoginDialog();    // 显示密码验证对话框
                 } else {
-                    show_dialog();    // 显示私有空间初始化对话框
+                    showMoreDialog();    // 显示私有空间初始化对话框
                 }
                 break;
             case R.id.ic_Zjtj:
@@ -225,15 +225,15 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         }
         CoreManager.getInstance().onPageResume(getLifecycleActivity(), PageSlot.THREE_MAIN);
     }
-    public void show_dialog() {
-        myDialog = new MoreDialog(mContext, R.style.ActionSheetDialogStyle);
-        myDialog.show();
+    public void showMoreDialog() {
+        moreDialog = new MoreDialog(mContext, R.style.ActionSheetDialogStyle);
+        moreDialog.show();
 
         // 初始化问题显示
         setQuestionTextByIndex();
 
         // 问题选择区域点击
-        myDialog.getLayoutCon3().setOnClickListener(new View.OnClickListener() {
+        moreDialog.getLayoutCon3().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showBottomList();
@@ -241,48 +241,46 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         });
 
         // 确认按钮点击
-        myDialog.getConfirmIcon().setOnClickListener(new View.OnClickListener() {
+        moreDialog.getConfirmIcon().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-                View view = v;
 
                 // 1. 隐藏软键盘
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
 
                 // 密码、确认密码、答案均不能为空
-                if (!myDialog.getFirstPwdEdit().getText().toString().equals("") &&
-                        !myDialog.getScreenPwdEdit().getText().toString().equals("") &&
-                        !myDialog.getAnswerEdit().getText().toString().equals("")) {
+                if (!moreDialog.getFirstPwdEdit().getText().toString().equals("") &&
+                        !moreDialog.getScreenPwdEdit().getText().toString().equals("") &&
+                        !moreDialog.getAnswerEdit().getText().toString().equals("")) {
 
                     // 2. 校验两次密码必须一致
-                    if (!myDialog.getFirstPwdEdit().getText().toString()
-                            .equals(myDialog.getScreenPwdEdit().getText().toString())) {
+                    if (!moreDialog.getFirstPwdEdit().getText().toString()
+                            .equals(moreDialog.getScreenPwdEdit().getText().toString())) {
                         ToastUtils.showShort("两次密码不一致");
                         return;
                     }
 
                     // 3. 校验长度 & 一致性
-                    if ((myDialog.getFirstPwdEdit().getText().length() == 6) &&
-                            (myDialog.getScreenPwdEdit().getText().length() == 6) &&
-                            (myDialog.getScreenPwdEdit().getText().toString()
-                                    .equals(myDialog.getFirstPwdEdit().getText().toString()))) {
+                    if ((moreDialog.getFirstPwdEdit().getText().length() == 6) &&
+                            (moreDialog.getScreenPwdEdit().getText().length() == 6) &&
+                            (moreDialog.getScreenPwdEdit().getText().toString()
+                                    .equals(moreDialog.getFirstPwdEdit().getText().toString()))) {
 
                         //保存密码
-                        SPutils.putString("pwd", myDialog.getFirstPwdEdit().getText().toString());
+                        SPutils.putString("pwd", moreDialog.getFirstPwdEdit().getText().toString());
 
                         //保存问题、答案（找回密码用）
-                        SPutils.putString("wenti", myDialog.getQuestionText().getText().toString());
-                        SPutils.putString("daan", myDialog.getAnswerEdit().getText().toString());
+                        SPutils.putString("wenti", moreDialog.getQuestionText().getText().toString());
+                        SPutils.putString("daan", moreDialog.getAnswerEdit().getText().toString());
 
                         //标记已设置密码
                         SPutils.putBoolean("again", true);
 
                         Toast.makeText(mContext, "设置完成", Toast.LENGTH_SHORT).show();
-                        myDialog.dismiss();
+                        moreDialog.dismiss();
 
                     } else {
                         ToastUtils.showShort("请设置6位数字密码");
@@ -295,14 +293,14 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         });
 
 
-        myDialog.getCloseIcon().setOnClickListener(new View.OnClickListener() {
+        moreDialog.getCloseIcon().setOnClickListener(new View.OnClickListener() {
 
             /**
              * 点击关闭图标时，关闭当前对话框
              */
             @Override
             public void onClick(View v) {
-                myDialog.dismiss();
+                moreDialog.dismiss();
             }
         });
 
@@ -312,9 +310,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
      * 根据当前索引，设置对话框中的问题文字
      */
     private void setQuestionTextByIndex() {
-        myDialog.getQuestionText().setText(questionArr[questionIndex]);
+        moreDialog.getQuestionText().setText(questionArr[questionIndex]);
         // 切换问题时清空答案输入框
-        myDialog.getAnswerEdit().setText("");
+        moreDialog.getAnswerEdit().setText("");
     }
 
     /**
@@ -333,14 +331,14 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 }).show();
     }
 
-    public void wjpwd_dialog() {
+    public void showWjPwdDialog() {
         //创建对话框对象
         wjPwdDialog = new WjPwdDialog(mContext, R.style.ActionSheetDialogStyle);
         //显示对话框
         wjPwdDialog.show();
         //给对象设置问题
-        String asd = SPutils.getString("wenti", "");
-        wjPwdDialog.getQuestionText().setText(asd);
+        String question = SPutils.getString("wenti", "");
+        wjPwdDialog.getQuestionText().setText(question);
 
         //获取保存的数据
         String answer = SPutils.getString("daan", "");
@@ -355,11 +353,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             @Override
             public void onClick(View v) {
 
-                View view = v;
                 // 隐藏软键盘
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
 
                 if (!wjPwdDialog.getFirstPwdEdit().getText().toString().equals("") &&

@@ -90,11 +90,11 @@ public class AddShowActivity extends BaseActivity<ActivityAddShowBinding, BasePr
         if (i == R.id.ic_share) {
             // Only checked items count; with none selected a toast is shown instead of opening the
             // chooser.
-            List<PictureBean> list1 = adapter.getSelectedPictures();
-            if (!list1.isEmpty()) {
+            List<PictureBean> selected = adapter.getSelectedPictures();
+            if (!selected.isEmpty()) {
                 ArrayList<Uri> uris = new ArrayList<>();
-                for (PictureBean picturebean : list1) {
-                    File f = new File(picturebean.getPath());
+                for (PictureBean picture : selected) {
+                    File f = new File(picture.getPath());
                     // The authority must match the FileProvider declared for this app, or
                     // getUriForFile throws for the path.
                     Uri uri = FileProvider.getUriForFile(this, "com.qingchen.xtgyaw.fileprovider", f);
@@ -116,9 +116,9 @@ public class AddShowActivity extends BaseActivity<ActivityAddShowBinding, BasePr
                 @Override
                 public void confirm() {
                     // The selection is read when the user confirms, not when the dialog opens.
-                    List<PictureBean> list1 = adapter.getSelectedPictures();
-                    if (!list1.isEmpty()) {
-                        for (PictureBean p : list1) {
+                    List<PictureBean> selected = adapter.getSelectedPictures();
+                    if (!selected.isEmpty()) {
+                        for (PictureBean p : selected) {
                             p.setIshsz(true);
                             // Database updates run on the main thread, one per selected picture,
                             // before the list reloads.

@@ -84,9 +84,9 @@ public class DeleteShowActivity extends BaseActivity<ActivityDeleteShowBinding, 
         int i = v.getId();
         // Restore needs no confirmation, since it only sets the flag back to false.
         if (i == R.id.ic_hf) {
-            List<PictureBean> list1 = adapter.getSelectedPictures();
-            if (!list1.isEmpty()) {
-                for (PictureBean p : list1) {
+            List<PictureBean> selected = adapter.getSelectedPictures();
+            if (!selected.isEmpty()) {
+                for (PictureBean p : selected) {
                     p.setIshsz(false);
                     // Each update runs on the main thread before the list is reloaded.
                     DataBaseManager.getLearningDatabase(mContext).getPictureDao().update(p);
@@ -104,9 +104,9 @@ public class DeleteShowActivity extends BaseActivity<ActivityDeleteShowBinding, 
                 @Override
                 public void confirm() {
                     // Reads the selection at confirm time; an empty selection only shows a toast.
-                    List<PictureBean> list1 = adapter.getSelectedPictures();
-                    if (!list1.isEmpty()) {
-                        for (PictureBean p : list1) {
+                    List<PictureBean> selected = adapter.getSelectedPictures();
+                    if (!selected.isEmpty()) {
+                        for (PictureBean p : selected) {
                             DataBaseManager.getLearningDatabase(mContext).getPictureDao().delete(p);
                         }
                         showlist();

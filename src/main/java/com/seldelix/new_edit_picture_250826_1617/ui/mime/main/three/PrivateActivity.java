@@ -63,18 +63,18 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                                     // Each picked item becomes a PictureBean with type "私密", the
                                     // same value showlist queries by, so new rows appear in this
                                     // album.
-                                    ArrayList<PictureBean> taoyuanLocalMedia=new ArrayList<>();
+                                    ArrayList<PictureBean> pictures=new ArrayList<>();
                                     String path="";
                                     for (LocalMedia localMedia : result) {
                                         PictureBean pictureBean=new PictureBean();
                                         path=VTBStringUtils.getPictureSelectorPath(mContext,localMedia);
                                         pictureBean.setPath(path);
                                         pictureBean.setType("私密");
-                                        taoyuanLocalMedia.add(pictureBean);
+                                        pictures.add(pictureBean);
                                     }
                                     // The insert runs on the thread that delivers the picker
                                     // result, before the list is reloaded from the database.
-                                    DataBaseManager.getLearningDatabase(mContext).getPictureDao().insert(taoyuanLocalMedia);
+                                    DataBaseManager.getLearningDatabase(mContext).getPictureDao().insert(pictures);
                                     ToastUtils.showShort("添加成功");
                                     showlist();
                                 }
@@ -102,13 +102,13 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.rxjava3.functions.Consumer<List<PictureBean>>() {
+                .subscribe(new Consumer<List<PictureBean>>() {
                     @Override
-                    public void accept(List<PictureBean> taoyuanInformationBeans) throws Exception {
+                    public void accept(List<PictureBean> pictureBeans) throws Exception {
                         // The shared list is refilled in place because the long-press handler
                         // reads rows from it by adapter position.
                         list.clear();
-                        list.addAll(taoyuanInformationBeans);
+                        list.addAll(pictureBeans);
                         adapter.addAllAndClear(list);
                         adapter.notifyDataSetChanged();
 
