@@ -50,7 +50,7 @@ public class VTBStringUtils {
     }
 
 
-    public static void deleteImage(Context context, String fdir) {
+    public static void deleteImage(Context context, String path) {
         ContentResolver contentResolver = context.getContentResolver();
         //删除媒体库记录
         String[] mediaColumns = {MediaStore.Images.Media._ID};
@@ -58,7 +58,7 @@ public class VTBStringUtils {
         // deletes nothing.
         Cursor c = MediaStore.Images.Media.query(contentResolver,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaColumns,
-                MediaStore.Images.Media.DATA + "=?", new String[]{fdir}, null);
+                MediaStore.Images.Media.DATA + "=?", new String[]{path}, null);
         // Looks up the image row first; only when no image row has this DATA path is the video
         // table tried, so at most one row is deleted.
         if (c.moveToFirst()) {
@@ -66,7 +66,7 @@ public class VTBStringUtils {
             Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
             context.getContentResolver().delete(deleteUri, null, null);
         } else {
-            Cursor cv = MediaStore.Images.Media.query(contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaColumns, MediaStore.Video.Media.DATA + "=?", new String[]{fdir}, null);
+            Cursor cv = MediaStore.Images.Media.query(contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaColumns, MediaStore.Video.Media.DATA + "=?", new String[]{path}, null);
             if (cv.moveToFirst()) {
                 long id = cv.getLong(0);
                 Uri deleteUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
@@ -79,7 +79,7 @@ public class VTBStringUtils {
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         // After the row is removed, a scan of the same path is requested so the media library
         // reflects the file's current state.
-        intent.setData(Uri.fromFile(new File(fdir)));
+        intent.setData(Uri.fromFile(new File(path)));
         context.sendBroadcast(intent);
     }
 
@@ -153,8 +153,7 @@ public class VTBStringUtils {
         // When the selector hands back a content URI it is resolved to a file path through the
         // selector's helper; any other string is returned as given.
         if (PictureMimeType.isContent(media.getPath())) {
-            String path = PictureFileUtils.getPath(mContext, Uri.parse(media.getPath()));
-            imagePath = path;
+            imagePath = PictureFileUtils.getPath(mContext, Uri.parse(media.getPath()));
         } else {
             imagePath = media.getPath();
         }

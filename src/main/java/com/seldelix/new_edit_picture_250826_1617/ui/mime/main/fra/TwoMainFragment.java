@@ -59,16 +59,16 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     private ImageAdapter adapter;
     private List<ImageEntity> list;
     //接收返回的图片并保存存储路径
-    private ActivityResultLauncher launcher04 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent intent = result.getData();
                 if (intent != null) {
-                    String imagepath = intent.getStringExtra("image");
-                    if (!StringUtils.isEmpty(imagepath)) {
-                        VtbLogUtil.e("----------------------", "存储路径" + imagepath);
-                        VTBStringUtils.insert(mContext, imagepath, "two");
+                    String imagePath = intent.getStringExtra("image");
+                    if (!StringUtils.isEmpty(imagePath)) {
+                        VtbLogUtil.e("----------------------", "存储路径" + imagePath);
+                        VTBStringUtils.insert(mContext, imagePath, "two");
                     }
                 }
             }
@@ -86,9 +86,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
-                ImageEntity imagePath = (ImageEntity) data;
+                ImageEntity image = (ImageEntity) data;
                 Bundle bundle = new Bundle();
-                bundle.putString("path",imagePath.getPath());
+                bundle.putString("path",image.getPath());
                 skipAct(PhotoShowActivity.class,bundle);
             }
         });
@@ -128,7 +128,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                             binding.icError.setVisibility(View.VISIBLE);
                         }
                     }
-                }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
@@ -141,8 +141,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             case R.id.con1:
             case R.id.ic_bjpj:
                 //图片拼接
-                Intent intent01 = new Intent(mContext, ImagePingJieActivity.class);
-                launcher04.launch(intent01);
+                Intent intent = new Intent(mContext, ImagePingJieActivity.class);
+                launcher.launch(intent);
                 break;
             case R.id.ic_hxpt:
                 //横向拼图
@@ -150,15 +150,15 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result != null && result.size() > 0) {
-                            ArrayList<String> list1 = new ArrayList<>();
+                            ArrayList<String> paths = new ArrayList<>();
                                 for (LocalMedia localMedia : result) {
-                                    list1.add(VTBStringUtils.getPictureSelectorPath(mContext,localMedia));
+                                    paths.add(VTBStringUtils.getPictureSelectorPath(mContext,localMedia));
                                 }
 
-                            Intent intent02 = new Intent(mContext, ConcatActivity.class);
-                            intent02.putExtra("type", "ht");
-                            intent02.putStringArrayListExtra("EXTRA_FILE_PATH_LIST", list1);
-                            launcher04.launch(intent02);
+                            Intent intent = new Intent(mContext, ConcatActivity.class);
+                            intent.putExtra("type", "ht");
+                            intent.putStringArrayListExtra("EXTRA_FILE_PATH_LIST", paths);
+                            launcher.launch(intent);
                         }
                     }
 
@@ -174,14 +174,14 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result != null && result.size() > 0) {
-                            ArrayList<String> list1 = new ArrayList<>();
+                            ArrayList<String> paths = new ArrayList<>();
                             for (LocalMedia localMedia : result) {
-                                list1.add(VTBStringUtils.getPictureSelectorPath(mContext,localMedia));
+                                paths.add(VTBStringUtils.getPictureSelectorPath(mContext,localMedia));
                             }
-                            Intent intent02 = new Intent(mContext, ConcatActivity.class);
-                            intent02.putExtra("type", "st");
-                            intent02.putStringArrayListExtra("EXTRA_FILE_PATH_LIST",  list1);
-                            launcher04.launch(intent02);
+                            Intent intent = new Intent(mContext, ConcatActivity.class);
+                            intent.putExtra("type", "st");
+                            intent.putStringArrayListExtra("EXTRA_FILE_PATH_LIST",  paths);
+                            launcher.launch(intent);
                         }
                     }
 
@@ -197,13 +197,13 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result != null && result.size() > 0) {
-                            ArrayList<String> list1 = new ArrayList<>();
+                            ArrayList<String> paths = new ArrayList<>();
                             for (LocalMedia localMedia : result) {
-                                list1.add(VTBStringUtils.getPictureSelectorPath(mContext,localMedia));
+                                paths.add(VTBStringUtils.getPictureSelectorPath(mContext,localMedia));
                             }
-                            Intent intent03 = new Intent(mContext, LayoutJigsawActivity.class);
-                            intent03.putStringArrayListExtra("pathList", list1);
-                            launcher04.launch(intent03);
+                            Intent intent = new Intent(mContext, LayoutJigsawActivity.class);
+                            intent.putStringArrayListExtra("pathList", paths);
+                            launcher.launch(intent);
                         }
                     }
 
@@ -216,7 +216,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         }
     }
 
-    private void start(int num, OnResultCallbackListener<LocalMedia> upLoad) {
+    private void start(int num, OnResultCallbackListener<LocalMedia> listener) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true,
                 "",
                 "当前功能需要使用存储权限,点击确定获取",
@@ -229,7 +229,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                     .setImageEngine(GlideEngine2.createGlideEngine())
                                     .setMaxSelectNum(num)
                                     .isDisplayCamera(false)
-                                    .forResult(upLoad);
+                                    .forResult(listener);
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE

@@ -69,15 +69,15 @@ public class ConcatActivity extends BaseActivity<ActivityConcatBinding, BasePres
         Bitmap bitmap = BitmapLoader.fromView(binding.recycler);
         // The file name comes from the current time, so each save gets a new name.
         String fileName = VTBTimeUtils.currentDateParserLong() + ".jpg";
-        String content = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", fileName, true);
-        if (content == null) {
+        String path = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", fileName, true);
+        if (path == null) {
             ToastUtils.showShort("保存失败");
             return;
         }
         ToastUtils.showShort("保存成功");
         Intent intent = new Intent();
         // The saved result is returned to the caller under "image".
-        intent.putExtra("image", content);
+        intent.putExtra("image", path);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
